@@ -1,0 +1,89 @@
+package com.example.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.example.util.Constant;
+import com.example.util.TouchImageView;
+import com.laknaidriapps.wallpaperforgirlis.R;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Full-screen pages, one per image, each with a zoomable view and a close button.
+ */
+public class PinchZoomPageAdapter extends PagerAdapter {
+
+    private Activity _activity;
+    private LayoutInflater inflater;
+    /**
+     * Both arrays are indexed by the same position; catNames must be at least as long as images,
+     * since the page count comes from images.
+     */
+    String[] mZoomImages,mZoomCatName;
+
+    // constructor
+    public PinchZoomPageAdapter(Activity activity, String[] images,String[] catNames) {
+        this._activity = activity;
+        mZoomImages = images;
+        mZoomCatName = catNames;
+    }
+
+    @Override
+    public int getCount() {
+        return this.mZoomImages.length;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // Pages are matched by identity; the page root must be a RelativeLayout or this cast
+        // throws.
+        return view == ((RelativeLayout) object);
+    }
+
+    @SuppressLint("WrongConstant") @Override
+    public Object instantiateItem(ViewGroup container, final int position) {
+        TouchImageView imgDisplay;
+        Button btnClose;
+
+        inflater = (LayoutInflater) _activity
+                .getSystemService("layout_inflater");
+        // Inflated without attaching so the view can be added to the pager explicitly below.
+        View viewLayout = inflater.inflate(R.layout.pich_zoom_item, container, false);
+
+        imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
+        btnClose = (Button) viewLayout.findViewById(R.id.btnClose);
+
+        // Names are joined as given, with no encoding of spaces, unlike the grid adapters.
+        Picasso.with(_activity)
+        .load(Constant.SERVER_IMAGE_UPFOLDER_CATEGORY + mZoomCatName[position] + "/" +mZoomImages[position])
+        .into(imgDisplay);
+        
+		// Closing any page finishes the whole activity.
+		btnClose.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				// close pinch image on button click	
+				_activity.finish();
+			}
+		});
+		
+        ((ViewPager) container).addView(viewLayout);
+
+        // The returned view is the key later passed to isViewFromObject and destroyItem.
+        return viewLayout;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((RelativeLayout) object);
+
+    }
+}
