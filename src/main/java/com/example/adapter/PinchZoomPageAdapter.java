@@ -60,9 +60,9 @@ public class PinchZoomPageAdapter extends PagerAdapter {
         imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
         btnClose = (Button) viewLayout.findViewById(R.id.btnClose);
 
-        // Names are joined as given, with no encoding of spaces, unlike the grid adapters.
+        // Spaces in both names become %20, as in the grid adapters.
         Picasso.with(_activity)
-        .load(Constant.SERVER_IMAGE_UPFOLDER_CATEGORY + mZoomCatName[position] + "/" +mZoomImages[position])
+        .load(Constant.SERVER_IMAGE_UPFOLDER_CATEGORY + mZoomCatName[position].replace(" ", "%20") + "/" +mZoomImages[position].replace(" ", "%20"))
         .into(imgDisplay);
         
 		// Closing any page finishes the whole activity.
