@@ -3,6 +3,7 @@ package com.example;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -84,6 +85,12 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		for (int i = 0; i < images.length; i++)
 			items.add(new ItemLatest(images[i], catNames[i]));
 		grid.setAdapter(new LatestGridAdapter(this, R.layout.latest_grid_item, items, columnWidth()));
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, 0, 0, R.string.categories).setIntent(new Intent(this, CategoryListActivity.class));
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
