@@ -90,6 +90,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.add(0, 0, 0, R.string.categories).setIntent(new Intent(this, CategoryListActivity.class));
+		menu.add(0, 1, 0, R.string.favorites).setIntent(new Intent(this, FavoriteActivity.class));
 		return super.onCreateOptionsMenu(menu);
 	}
 

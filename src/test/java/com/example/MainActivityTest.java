@@ -71,6 +71,23 @@ public class MainActivityTest {
 		assertEquals("The wallpapers could not be loaded.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 
+	@Test
+	public void aWallpaperAddedFullScreenShowsInTheFavouritesAfterARestart() {
+		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		waitUntil(() -> main.grid.getCount() == 5);
+		main.grid.performItemClick(main.grid.getChildAt(2), 2, 2);
+		shadowOf(started(main, PinchZoomActivity.class)).clickMenuItem(0);
+		assertEquals("Added to favourites.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		MainActivity restarted = Robolectric.setupActivity(MainActivity.class);
+		waitUntil(() -> shadowOf(restarted).getOptionsMenu() != null);
+		shadowOf(restarted).getOptionsMenu().performIdentifierAction(1, 0);
+		FavoriteActivity favorites = started(restarted, FavoriteActivity.class);
+		assertArrayEquals(new String[] {"leaf.png"}, favorites.images);
+		assertLoaded(favorites.grid.getChildAt(0));
+		favorites.grid.performItemClick(favorites.grid.getChildAt(0), 0, 0);
+		assertEquals(1, started(favorites, PinchZoomActivity.class).pager.getAdapter().getCount());
+	}
+
 	static <T extends Activity> T started(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
