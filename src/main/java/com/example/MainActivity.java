@@ -65,8 +65,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	 */
 	protected void load(final String url, final String array, final String... keys) {
 		new Thread(() -> {
-			try {
-				JSONArray rows = new JSONObject(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next()).getJSONArray(array);
+			try (Scanner body = new Scanner(new URL(url).openStream(), "UTF-8")) {
+				JSONArray rows = new JSONObject(body.useDelimiter("\\A").next()).getJSONArray(array);
 				String[][] values = new String[keys.length][rows.length()];
 				for (int i = 0; i < rows.length(); i++)
 					for (int k = 0; k < keys.length; k++)
