@@ -36,7 +36,12 @@ public class MainActivityTest {
 		waitUntil(() -> main.grid.getCount() == 5);
 		assertEquals("rose.png", ((ItemLatest) main.grid.getItemAtPosition(0)).getImageurl());
 		assertEquals("a b.png", ((ItemLatest) main.grid.getItemAtPosition(4)).getImageurl());
-		assertLoaded(main.grid.getChildAt(0));
+		View cell = main.grid.getChildAt(0);
+		assertEquals(main.columnWidth(), cell.getWidth());
+		assertEquals(cell.getWidth(), cell.getHeight());
+		assertEquals(cell.getTop(), main.grid.getChildAt(2).getTop());
+		assertTrue(main.grid.getChildAt(3).getTop() > cell.getTop());
+		assertLoaded(cell);
 		main.grid.performItemClick(main.grid.getChildAt(4), 4, 4);
 		PinchZoomActivity full = started(main, PinchZoomActivity.class);
 		assertEquals(4, full.pager.getCurrentItem());
