@@ -67,8 +67,8 @@ public class AllPhotosListAdapter extends ArrayAdapter<ItemAllPhotos> {
 
 		objAllBean = itemsAllphotos.get(position);
 
-		holder.txt = (TextView) convertView.findViewById(R.id.txt_allphotos_categty);
-		holder.img_cat = (ImageView) convertView.findViewById(R.id.image_category);
+		holder.txt = convertView.findViewById(R.id.txt_allphotos_categty);
+		holder.img_cat = convertView.findViewById(R.id.image_category);
 		// The tag holds the same encoded thumbnail URL that is loaded below, so code reading the
 		// tag gets that address.
 		holder.img_cat.setTag(Constant.SERVER_IMAGE_UPFOLDER_THUMB+ objAllBean.getCategoryImage().replace(" ", "%20"));

@@ -67,7 +67,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 
 		objCategoryBean = itemsCategory.get(position);
 
-		holder.imgv_latetst = (ImageView) convertView.findViewById(R.id.item);
+		holder.imgv_latetst = convertView.findViewById(R.id.item);
 
 		holder.imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// AbsListView params are needed because the cell view is placed directly in the grid; this
@@ -78,7 +78,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 		// "Red%20Rose/a%20b.jpg" after the base folder.
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY
 		+ objCategoryBean.getItemCategoryName().replace(" ", "%20")
-			+ "/" + objCategoryBean.getItemImageurl().toString().replace(" ", "%20");
+			+ "/" + objCategoryBean.getItemImageurl().replace(" ", "%20");
 		
 		
 		// Any URL containing ".gif" uses Ion for animation; all others use Picasso at a fixed

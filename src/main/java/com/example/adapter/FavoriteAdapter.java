@@ -60,7 +60,7 @@ public class FavoriteAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		GroupItem item = new GroupItem();
 		convertView = inflate.inflate(R.layout.latest_grid_item,null);
-		item.img_fav = (ImageView) convertView.findViewById(R.id.item);
+		item.img_fav = convertView.findViewById(R.id.item);
 		
 		item.img_fav.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// Sets the cell to imageWidth by imageWidth so the grid stays square.
@@ -71,7 +71,7 @@ public class FavoriteAdapter extends BaseAdapter {
 		String url =
 		Constant.SERVER_IMAGE_UPFOLDER_CATEGORY
 		+ data.get(position).getCategoryName().replace(" ", "%20")
-			+ "/" + data.get(position).getImageurl().toString().replace(" ", "%20");
+			+ "/" + data.get(position).getImageurl().replace(" ", "%20");
 		
 		// Animated GIFs are loaded through Ion, other images through Picasso.
 		if (url.contains(".gif")) {

@@ -54,7 +54,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 
 		objLatestBean = itemsLatest.get(position);
 
-		ImageView imageView = (ImageView) convertView.findViewById(R.id.item);
+		ImageView imageView = convertView.findViewById(R.id.item);
 
 		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// Forces a square imageWidth cell, overriding the layout's own size.
@@ -64,7 +64,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 		// Spaces in both the category and file name become %20 before joining them into one URL.
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY
 		+ objLatestBean.getCategoryName().replace(" ", "%20")
-			      + "/" + objLatestBean.getImageurl().toString().replace(" ", "%20");
+			      + "/" + objLatestBean.getImageurl().replace(" ", "%20");
 		
 		
 		// ".gif" anywhere in the URL selects Ion; everything else is decoded by Picasso at

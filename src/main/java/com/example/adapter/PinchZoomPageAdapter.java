@@ -3,7 +3,6 @@ package com.example.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +56,8 @@ public class PinchZoomPageAdapter extends PagerAdapter {
         // Inflated without attaching so the view can be added to the pager explicitly below.
         View viewLayout = inflater.inflate(R.layout.pich_zoom_item, container, false);
 
-        imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
-        btnClose = (Button) viewLayout.findViewById(R.id.btnClose);
+        imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
+        btnClose = viewLayout.findViewById(R.id.btnClose);
 
         // Spaces in both names become %20, as in the grid adapters.
         Picasso.with(_activity)
@@ -75,7 +74,7 @@ public class PinchZoomPageAdapter extends PagerAdapter {
 			}
 		});
 		
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         // The returned view is the key later passed to isViewFromObject and destroyItem.
         return viewLayout;
@@ -83,7 +82,7 @@ public class PinchZoomPageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
 
     }
 }
