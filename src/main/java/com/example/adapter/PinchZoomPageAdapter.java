@@ -1,7 +1,7 @@
 package com.example.adapter;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,13 +46,13 @@ public class PinchZoomPageAdapter extends PagerAdapter {
         return view == ((RelativeLayout) object);
     }
 
-    @SuppressLint("WrongConstant") @Override
+    @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         TouchImageView imgDisplay;
         Button btnClose;
 
         inflater = (LayoutInflater) _activity
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without attaching so the view can be added to the pager explicitly below.
         View viewLayout = inflater.inflate(R.layout.pich_zoom_item, container, false);
 
