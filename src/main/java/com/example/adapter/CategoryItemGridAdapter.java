@@ -29,7 +29,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 	private Activity activity;
 	
 	public class ViewHolder {
-		public ImageView imgv_latetst;
+		public ImageView imgv_category;
 	}
 
 
@@ -68,12 +68,12 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 
 		objCategoryBean = itemsCategory.get(position);
 
-		holder.imgv_latetst = convertView.findViewById(R.id.item);
+		holder.imgv_category = convertView.findViewById(R.id.item);
 
-		holder.imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		holder.imgv_category.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// AbsListView params are needed because the cell view is placed directly in the grid; this
 		// overrides the layout's own size.
-		holder.imgv_latetst.setLayoutParams(new AbsListView.LayoutParams(imageWidth, imageWidth));
+		holder.imgv_category.setLayoutParams(new AbsListView.LayoutParams(imageWidth, imageWidth));
 		
 		// Category path segment then file name, e.g. category "Red Rose" and "a b.jpg" give
 		// "Red%20Rose/a%20b.jpg" after the base folder.
@@ -85,7 +85,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 		// Any URL containing ".gif" uses Ion for animation; all others use Picasso at a fixed
 		// 1000x1000 decode.
 		if (url.contains(".gif")) {
-		Ion.with(holder.imgv_latetst)
+		Ion.with(holder.imgv_category)
 		.placeholder(R.drawable.ic_picture)
 		.load(url);
 		} else {
@@ -94,7 +94,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 		.placeholder(R.drawable.ic_picture)
 		.resize(1000, 1000)
 		.centerCrop()
-		.into(holder.imgv_latetst);
+		.into(holder.imgv_category);
 		}
 		
 		return convertView;

@@ -68,7 +68,7 @@ public class PinchZoomPageAdapter extends PagerAdapter {
 		btnClose.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// close pinch image on button click	
 				_activity.finish();
 			}
