@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * The jobs, from the launcher, against the stand-in server (stubs/server.py).
+ * The screens, from the launcher, against the stand-in server (stubs/server.py).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
